@@ -27,6 +27,11 @@ public class Commands implements Listener, CommandExecutor {
 	 * next freeze call unfreezes that player.
 	 */
 	ArrayList<String> isPlayerForzen = new ArrayList<>();
+	/**
+	 * Whether weather may change: Main sets it from Options.Rain, and the Weather listener cancels
+	 * every change, /World Rain's included, while it is false.
+	 */
+	public static boolean isRaining;
 
 	/**
 	 * Covers the deprecated getTargetBlock(null, int) and name-based Bukkit.getPlayer(String)
