@@ -86,7 +86,7 @@ public class Commands implements Listener, CommandExecutor {
 						// Ampersand codes in the configured text become colour codes. The sender's
 						// display name is appended.
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',
-								Main.getPlugin().getConfig().getString("ServerStopMessage ") + player.getDisplayName()));
+								Main.getPlugin().getConfig().getString("ServerStopMessage") + player.getDisplayName()));
 					}
 					if (args[0].equalsIgnoreCase("Night") && player.hasPermission("world.night")) {
 						world.setTime(14000);
