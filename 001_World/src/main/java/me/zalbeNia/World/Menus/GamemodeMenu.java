@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -18,10 +19,13 @@ import org.bukkit.inventory.meta.ItemMeta;
  * A one-row menu for choosing a game mode. Click handling lives in this class.
  */
 public class GamemodeMenu implements Listener{
+	/** The menu's title, by which a click is known to land in it. */
+	private static final String TITLE = ChatColor.YELLOW + "" + ChatColor.BOLD + "Select Your Gamemode...";
+
 	public static void Menu(Player p){
 		// 9 slots make one chest row; sizes must be multiples of 9. Passing null as the holder
 		// ties the inventory to no block or entity.
-		Inventory inv = Bukkit.createInventory(null, 9, ChatColor.YELLOW + "" + ChatColor.BOLD + "Select Your Gamemode...");
+		Inventory inv = Bukkit.createInventory(null, 9, TITLE);
 		ItemStack menuEmeraldone = new ItemStack(Material.EMERALD);
 		ItemMeta emeraldMeta = menuEmeraldone.getItemMeta();
 		emeraldMeta.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + "Creative");
@@ -72,6 +76,15 @@ public class GamemodeMenu implements Listener{
 	 */
 	@EventHandler
 	public void OnInventoryClickEvent(InventoryClickEvent event) {
-
+		if (!event.getInventory().getTitle().equals(TITLE))
+			return;
+		// Nothing is taken out of the menu. The emerald gives creative, either diamond survival.
+		event.setCancelled(true);
+		ItemStack item = event.getCurrentItem();
+		Player p = (Player) event.getWhoClicked();
+		if (item != null && item.getType() == Material.EMERALD)
+			p.setGameMode(GameMode.CREATIVE);
+		if (item != null && item.getType() == Material.DIAMOND)
+			p.setGameMode(GameMode.SURVIVAL);
 	}
 }
