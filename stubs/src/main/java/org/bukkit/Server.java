@@ -93,6 +93,10 @@ public class Server {
 	public void console(String line) {
 		String[] words = line.trim().split(" +", 3);
 		Player player = words.length > 1 ? getPlayer(words[1]) : null;
+		if (player == null && Arrays.asList("quit", "chat", "tp", "drop", "place", "click").contains(words[0])) {
+			print("No player online named " + (words.length > 1 ? words[1] : ""));
+			return;
+		}
 		switch (words[0]) {
 		case "join":
 			player = new Player(this, words[1], new Location(world, 0, 64, 0));
