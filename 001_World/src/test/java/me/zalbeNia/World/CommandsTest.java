@@ -17,13 +17,10 @@ class CommandsTest {
 	Path dir;
 
 	private List<String> alex(String... commands) throws Exception {
-		String[] lines = new String[commands.length + 3];
-		lines[0] = "join Alex";
-		lines[1] = "op Alex";
-		lines[2] = "join Bob";
 		for (int i = 0; i < commands.length; i++)
-			lines[i + 3] = commands[i].startsWith("/") ? "chat Alex " + commands[i] : commands[i];
-		return Console.run(dir, lines);
+			if (commands[i].startsWith("/"))
+				commands[i] = "chat Alex " + commands[i];
+		return Console.runWithAlexAndBob(dir, commands);
 	}
 
 	@Test

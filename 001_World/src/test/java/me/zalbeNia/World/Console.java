@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
@@ -27,6 +28,13 @@ final class Console {
 		for (String line : lines)
 			server.console(line);
 		return Arrays.asList(out.toString("UTF-8").split("\\R"));
+	}
+
+	/** Runs the lines after Alex, an op, and Bob, who is not, have joined. */
+	static List<String> runWithAlexAndBob(Path folder, String... lines) throws Exception {
+		List<String> all = new ArrayList<>(Arrays.asList("join Alex", "op Alex", "join Bob"));
+		all.addAll(Arrays.asList(lines));
+		return run(folder, all.toArray(new String[0]));
 	}
 
 	/** Writes plugins/World/config.yml before the start: the shipped one with one line changed, as an admin would. */

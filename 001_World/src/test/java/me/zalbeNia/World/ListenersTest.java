@@ -15,15 +15,6 @@ class ListenersTest {
 	@TempDir
 	Path dir;
 
-	private List<String> run(String... lines) throws Exception {
-		String[] all = new String[lines.length + 3];
-		all[0] = "join Alex";
-		all[1] = "op Alex";
-		all[2] = "join Bob";
-		System.arraycopy(lines, 0, all, 3, lines.length);
-		return Console.run(dir, all);
-	}
-
 	private static long cancelled(List<String> out, String event) {
 		return out.stream().filter(line -> line.equals("cancelled: " + event)).count();
 	}
@@ -35,7 +26,7 @@ class ListenersTest {
 
 	@Test
 	void chatIsCancelledForSwearingAndForPlayersWithoutTalkInChat() throws Exception {
-		List<String> out = run("chat Alex hello there", "chat Alex what a BadWord", "chat Bob hello");
+		List<String> out = Console.runWithAlexAndBob(dir, "chat Alex hello there", "chat Alex what a BadWord", "chat Bob hello");
 		printed(out, "broadcast: <Alex> hello there", "to Alex: Please do not swear!", "cancelled: AsyncPlayerChatEvent",
 				"to Bob: You may not talk in chat.", "cancelled: AsyncPlayerChatEvent");
 		assertFalse(out.contains("broadcast: <Bob> hello"));
@@ -43,25 +34,25 @@ class ListenersTest {
 
 	@Test
 	void inventoryClicksAreCancelledOnlyWhileMoveInventoryIsOn() throws Exception {
-		assertEquals(0, cancelled(run("click Bob 0"), "InventoryClickEvent"));
+		assertEquals(0, cancelled(Console.runWithAlexAndBob(dir, "click Bob 0"), "InventoryClickEvent"));
 		Console.config(dir, "MoveInventory: false", "MoveInventory: true");
-		List<String> out = run("click Alex 0", "click Bob 0");
+		List<String> out = Console.runWithAlexAndBob(dir, "click Alex 0", "click Bob 0");
 		printed(out, "to Bob: You may not move items in your inventory.", "cancelled: InventoryClickEvent");
 		assertEquals(1, cancelled(out, "InventoryClickEvent"));
 	}
 
 	@Test
 	void dropsAreCancelledForPlayersWithoutTheNode() throws Exception {
-		List<String> out = run("drop Alex", "drop Bob");
+		List<String> out = Console.runWithAlexAndBob(dir, "drop Alex", "drop Bob");
 		printed(out, "to Bob: You may not drop items.", "cancelled: PlayerDropItemEvent");
 		assertEquals(1, cancelled(out, "PlayerDropItemEvent"));
 	}
 
 	@Test
 	void placingIsCancelledOnlyWhilePlaceBlockIsOn() throws Exception {
-		assertEquals(0, cancelled(run("place Bob"), "BlockPlaceEvent"));
+		assertEquals(0, cancelled(Console.runWithAlexAndBob(dir, "place Bob"), "BlockPlaceEvent"));
 		Console.config(dir, "PlaceBlock: false", "PlaceBlock: true");
-		List<String> out = run("place Alex", "place Bob");
+		List<String> out = Console.runWithAlexAndBob(dir, "place Alex", "place Bob");
 		printed(out, "to Bob: You may not place blocks.", "cancelled: BlockPlaceEvent");
 		assertEquals(1, cancelled(out, "BlockPlaceEvent"));
 	}
@@ -78,14 +69,14 @@ class ListenersTest {
 
 	@Test
 	void quitBroadcastsTheLeaveMessage() throws Exception {
-		printed(run("quit Bob"), "broadcast: Bob left the server!");
+		printed(Console.runWithAlexAndBob(dir, "quit Bob"), "broadcast: Bob left the server!");
 	}
 
 	@Test
 	void weatherChangesOnlyWhileRainIsOn() throws Exception {
 		assertEquals(1, cancelled(Console.run(dir, "toggledownfall"), "WeatherChangeEvent"));
 		Console.config(dir, "Rain: false", "Rain: true");
-		List<String> out = run("toggledownfall", "chat Alex /w rain");
+		List<String> out = Console.runWithAlexAndBob(dir, "toggledownfall", "chat Alex /w rain");
 		printed(out, "weather: rain", "weather: clear", "to Alex: Toggled Rain!");
 		assertEquals(0, cancelled(out, "WeatherChangeEvent"));
 	}
