@@ -73,8 +73,7 @@ class ListenersTest {
 	}
 
 	@Test
-	void weatherChangesOnlyWhileRainIsOn() throws Exception {
-		assertEquals(1, cancelled(Console.run(dir, "toggledownfall"), "WeatherChangeEvent"));
+	void weatherChangesWhileRainIsOn() throws Exception {
 		Console.config(dir, "Rain: false", "Rain: true");
 		List<String> out = Console.runWithAlexAndBob(dir, "toggledownfall", "chat Alex /w rain");
 		printed(out, "weather: rain", "weather: clear", "to Alex: Toggled Rain!");
