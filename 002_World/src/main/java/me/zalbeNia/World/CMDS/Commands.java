@@ -68,10 +68,9 @@ public class Commands implements Listener , CommandExecutor {
 			}
 			if(args[0].equalsIgnoreCase("End")){
 				if (player.hasPermission("world.end")){
-					// The config key is "ServerStopMessage " with a trailing space, so the config
-					// must use that exact key.
+					// Ampersand codes in the configured ServerStopMessage become colour codes.
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
-					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("ServerStopMessage ") + player.getDisplayName()));
+					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("ServerStopMessage") + player.getDisplayName()));
 				}
 			}
 			if(args[0].equalsIgnoreCase("Night")){
@@ -163,16 +162,12 @@ public class Commands implements Listener , CommandExecutor {
 		
 			if(args.length == 2){
 				if(args[0].equalsIgnoreCase("strike")){
-					// The node checked is "world.strick.other", so that exact node must be
-					// granted.
-					if(player.hasPermission("world.strick.other")){
+					if(player.hasPermission("world.strike.other")){
 						if(Bukkit.getPlayer(args[1]) != null){
-							// Lightning lands on the sender's target block, not on the named
-							// player. The name only has to resolve to an online player.
-							Block targetblock = player.getTargetBlock(null, 100);
-							Block targetplayer = targetblock;
+							// Lightning lands on the named player.
+							Player targetplayer = Bukkit.getPlayer(args[1]);
 							Location location = targetplayer.getLocation();
-							world.strikeLightning(location);
+							targetplayer.getWorld().strikeLightning(location);
 							player.sendMessage(ChatColor.GRAY + "Smited Player!");
 							return true;
 						}
