@@ -31,14 +31,18 @@ class CommandsTest {
 
 	@Test
 	void dayAndNightSetTheTimeThatTimeShows() throws Exception {
-		printed(alex("/w night", "/w time", "/w day", "/w time"), "world time: 14000", "to Alex: World Has Been Changed To Night!",
+		List<String> out = alex("/w night", "/w time", "/w day", "/w time");
+		printed(out, "world time: 14000", "to Alex: World Has Been Changed To Night!",
 				"to Alex: World Time Is: 14000", "world time: 0", "to Alex: World Has Been Changed To Day!", "to Alex: World Time Is: 0");
+		assertFalse(out.contains("to Alex: /World"), "a command that worked shows no usage");
 	}
 
 	@Test
 	void creativeAndSurvival() throws Exception {
-		printed(alex("/w creative", "/w survival"), "Alex game mode: CREATIVE", "to Alex: Gamemode Changed To Creative!",
+		List<String> out = alex("/w creative", "/w survival");
+		printed(out, "Alex game mode: CREATIVE", "to Alex: Gamemode Changed To Creative!",
 				"Alex game mode: SURVIVAL", "to Alex: Gamemode Changed To Survival!");
+		assertFalse(out.contains("to Alex: /World"));
 	}
 
 	@Test
@@ -49,10 +53,12 @@ class CommandsTest {
 
 	@Test
 	void freezeToggles() throws Exception {
-		printed(alex("/w freeze", "/w freeze Bob", "/w freeze Bob", "/w freeze Nobody"),
+		List<String> out = alex("/w freeze", "/w freeze Bob", "/w freeze Bob", "/w freeze Nobody");
+		printed(out,
 				"to Alex: Incorrect Usage! Please Use /World Freeze [Name] !", "Bob walk speed: 0.0", "to Alex: You have frozen Bob",
 				"to Bob: You have been frozen by Alex", "Bob walk speed: 0.2", "to Alex: You have unfrozen Bob",
 				"to Bob: You have been unfrozen by Alex", "to Alex: player is offline");
+		assertEquals(1, Collections.frequency(out, "to Alex: /World"), "only /w freeze alone shows the usage");
 	}
 
 	@Test
@@ -64,7 +70,9 @@ class CommandsTest {
 
 	@Test
 	void rainIsCancelledWhileRainIsOff() throws Exception {
-		printed(alex("/w rain"), "cancelled: WeatherChangeEvent", "to Alex: Toggled Rain!");
+		List<String> out = alex("/w rain");
+		printed(out, "cancelled: WeatherChangeEvent", "to Alex: Toggled Rain!");
+		assertFalse(out.contains("to Alex: /World"));
 	}
 
 	@Test
@@ -73,6 +81,7 @@ class CommandsTest {
 		int last = out.indexOf("broadcast: The chat was cleared by Alex");
 		assertEquals(Collections.nCopies(200, "broadcast: "), out.subList(last - 200, last));
 		assertFalse(out.get(last - 201).equals("broadcast: "));
+		assertFalse(out.contains("to Alex: /World"));
 	}
 
 	@Test

@@ -68,6 +68,7 @@ public class Commands implements Listener, CommandExecutor {
 					player.sendMessage(ChatColor.GREEN + "/World Heal" + " - Heals The User!");
 					player.sendMessage(ChatColor.GREEN + "/World Heal [Name]" + " - Allows User To Heal Another User!");
 					player.sendMessage(ChatColor.GREEN + "Plugin Created By" + ChatColor.GOLD + " PluginAuthor!");
+					return true;
 				}
 				// Subcommands are independent ifs, not else-ifs. A name without the matching
 				// permission does nothing and reaches the final return false.
@@ -77,6 +78,7 @@ public class Commands implements Listener, CommandExecutor {
 						// the Night branch uses 14000, which falls in the night part.
 						world.setTime(0);
 						player.sendMessage(ChatColor.RED + "World Has Been Changed To Day!");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("End") && player.hasPermission("world.end")) {
 						// Stop runs as the console, so the sender needs only world.end and not the
@@ -87,13 +89,16 @@ public class Commands implements Listener, CommandExecutor {
 						// display name is appended.
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',
 								Main.getPlugin().getConfig().getString("ServerStopMessage") + player.getDisplayName()));
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Night") && player.hasPermission("world.night")) {
 						world.setTime(14000);
 						player.sendMessage(ChatColor.RED + "World Has Been Changed To Night!");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("GUI") && player.hasPermission("world.gui")) {
 						GamemodeMenu.Menu(player);
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Perms")) {
 						player.sendMessage(ChatColor.RED + "/World Day" + " - world.day");
@@ -105,16 +110,19 @@ public class Commands implements Listener, CommandExecutor {
 						player.sendMessage(ChatColor.RED + "/World Survival" + " - world.survival");
 						player.sendMessage(ChatColor.RED + "/World Heal" + " - world.heal");
 						player.sendMessage(ChatColor.RED + "/World Heal [Name]" + " - world.heal.other");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Info")) {
 						player.sendMessage(ChatColor.GOLD + "" + ChatColor.UNDERLINE + "World Commands Information: ");
 						player.sendMessage(" ");
 						player.sendMessage(ChatColor.AQUA + "Version: " + Bukkit.getVersion());
 						player.sendMessage(ChatColor.AQUA + "Suggestions Email: 'suggestions@mail.example'");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Rain") && player.hasPermission("world.rain")) {
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "toggledownfall");
 						player.sendMessage(ChatColor.RED + "Toggled Rain!");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("ClearChat") && player.hasPermission("world.clearchat")) {
 						// 200 empty lines push earlier messages out of every client's visible
@@ -123,6 +131,7 @@ public class Commands implements Listener, CommandExecutor {
 							Bukkit.broadcastMessage("");
 						Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&',
 								Main.getPlugin().getConfig().getString("ClearChat") + player.getName()));
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Freeze"))
 						player.sendMessage("Incorrect Usage! Please Use /World Freeze [Name] !");
@@ -134,16 +143,20 @@ public class Commands implements Listener, CommandExecutor {
 						// Returns at once so no later subcommand check runs.
 						return true;
 					}
-					if (args[0].equalsIgnoreCase("Time"))
+					if (args[0].equalsIgnoreCase("Time")) {
 						player.sendMessage(
 								ChatColor.RED + "World Time Is: " + ChatColor.YELLOW + ChatColor.UNDERLINE + world.getFullTime());
+						return true;
+					}
 					if (args[0].equalsIgnoreCase("Creative") && player.hasPermission("world.creative")) {
 						player.setGameMode(GameMode.CREATIVE);
 						player.sendMessage(ChatColor.RED + "Gamemode Changed To " + ChatColor.GOLD + ChatColor.UNDERLINE + "Creative!");
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("Survival") && player.hasPermission("world.survival")) {
 						player.setGameMode(GameMode.SURVIVAL);
 						player.sendMessage(ChatColor.RED + "Gamemode Changed To " + ChatColor.GOLD + ChatColor.UNDERLINE + "Survival!");
+						return true;
 					}
 					// Hits the block the player looks at, within 100 blocks, with lightning, then
 					// an explosion of power 2 at the same spot.
@@ -202,6 +215,7 @@ public class Commands implements Listener, CommandExecutor {
 							// The name is recorded after the messages, so the next freeze call for
 							// this player takes the unfreeze branch.
 							isPlayerForzen.add(target.getName());
+							return true;
 						}
 					}
 				}

@@ -57,6 +57,7 @@ public class Commands implements Listener , CommandExecutor {
 			player.sendMessage(ChatColor.GREEN + "/World Heal - Heals The User!");
 			player.sendMessage(ChatColor.GREEN + "/World Heal [Name] - Allows User To Heal Another User!");
 			player.sendMessage(ChatColor.GREEN + "Plugin Created By" + ChatColor.GOLD + " ExampleAuthor!");
+			return true;
 		}
 		if(args.length == 1){
 			if(args[0].equalsIgnoreCase("Day")){
@@ -64,6 +65,7 @@ public class Commands implements Listener , CommandExecutor {
 				// Tick 0 is the start of the in-game day.
 				world.setTime(0);
 				player.sendMessage(ChatColor.RED + "World Has Been Changed To Day!");
+				return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("End")){
@@ -71,6 +73,7 @@ public class Commands implements Listener , CommandExecutor {
 					// Ampersand codes in the configured ServerStopMessage become colour codes.
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "stop");
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("ServerStopMessage") + player.getDisplayName()));
+					return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("Night")){
@@ -78,6 +81,7 @@ public class Commands implements Listener , CommandExecutor {
 				// Tick 14000 falls in the night part of the 24000-tick day.
 				world.setTime(14000);
 				player.sendMessage(ChatColor.RED + "World Has Been Changed To Night!");
+				return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("Perms")){
@@ -90,17 +94,20 @@ public class Commands implements Listener , CommandExecutor {
 				player.sendMessage(ChatColor.RED + "/World Survival - world.survival");
 				player.sendMessage(ChatColor.RED + "/World Heal - world.heal");
 				player.sendMessage(ChatColor.RED + "/World Heal [Name] - world.heal.other");
+				return true;
 			}
 			if(args[0].equalsIgnoreCase("Info")){
 				player.sendMessage(ChatColor.GOLD + "" + ChatColor.UNDERLINE + "World Commands Information: ");
 				player.sendMessage(" ");
 				player.sendMessage(ChatColor.AQUA + "Version: " + Bukkit.getVersion());
 				player.sendMessage(ChatColor.AQUA + "Suggestions Email: 'suggestions@mail.example'");
+				return true;
 			}	
 			if(args[0].equalsIgnoreCase("Rain")){
 				if(player.hasPermission("world.rain")){
 					Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "toggledownfall");
 					player.sendMessage(ChatColor.RED + "Toggled Rain!");
+					return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("ClearChat")){
@@ -110,6 +117,7 @@ public class Commands implements Listener , CommandExecutor {
 					for (int i=0; i < 200; i++)
 						Bukkit.broadcastMessage("");
 					Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', Main.getPlugin().getConfig().getString("ClearChat") + player.getName()));
+					return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("Freeze")){
@@ -130,17 +138,20 @@ public class Commands implements Listener , CommandExecutor {
 					// getFullTime keeps counting across days, so it can exceed 24000, unlike the
 					// value set by setTime.
 					player.sendMessage(ChatColor.RED + "World Time Is: " + ChatColor.YELLOW + ChatColor.UNDERLINE + world.getFullTime());
+					return true;
 			}
 			if(args[0].equalsIgnoreCase("Creative")){
 				if(player.hasPermission("world.creative")){
 					player.setGameMode(GameMode.CREATIVE);
 					player.sendMessage(ChatColor.RED + "Gamemode Changed To " + ChatColor.GOLD + ChatColor.UNDERLINE + "Creative!" );
+					return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("Survival")){
 				if(player.hasPermission("world.survival")){
 					player.setGameMode(GameMode.SURVIVAL);
 					player.sendMessage(ChatColor.RED + "Gamemode Changed To " + ChatColor.GOLD + ChatColor.UNDERLINE + "Survival!" );
+					return true;
 				}
 			}
 			if(args[0].equalsIgnoreCase("Strike")){
@@ -211,6 +222,7 @@ public class Commands implements Listener , CommandExecutor {
 							player.sendMessage(ChatColor.GREEN +"You have frozen " + target.getName());
 							target.sendMessage(ChatColor.RED +"You have been frozen by " + player.getName());
 							isPlayerForzen.add(target.getName());
+							return true;
 						}
 					}	
 				}
@@ -218,8 +230,8 @@ public class Commands implements Listener , CommandExecutor {
 		}
 				
 }	
-		// Every path without an explicit return true ends here, including successful subcommands.
-		// Bukkit then shows the command's usage text.
+		// Every path without an explicit return true ends here: no permission, an unknown
+		// subcommand or an offline name. Bukkit then shows the command's usage text.
 		return false;
 }
 			
