@@ -26,7 +26,7 @@ public class Commands implements Listener, CommandExecutor {
 	 * Names of players frozen with /world freeze. Freeze toggles: a name present here means the
 	 * next freeze call unfreezes that player.
 	 */
-	ArrayList<String> isPlayerForzen = new ArrayList<>();
+	ArrayList<String> frozenPlayers = new ArrayList<>();
 	/**
 	 * Whether weather may change: Main sets it from Options.Rain, and the Weather listener cancels
 	 * every change, /World Rain's included, while it is false.
@@ -202,8 +202,8 @@ public class Commands implements Listener, CommandExecutor {
 							player.sendMessage("player is offline");
 							return true;
 						} else {
-							if (isPlayerForzen.contains(target.getName())) {
-								isPlayerForzen.remove(target.getName());
+							if (frozenPlayers.contains(target.getName())) {
+								frozenPlayers.remove(target.getName());
 								target.setWalkSpeed(0.2f);
 								player.sendMessage(ChatColor.GREEN + "You have unfrozen " + target.getName());
 								target.sendMessage(ChatColor.RED + "You have been unfrozen by " + player.getName());
@@ -214,7 +214,7 @@ public class Commands implements Listener, CommandExecutor {
 							target.sendMessage(ChatColor.RED + "You have been frozen by " + player.getName());
 							// The name is recorded after the messages, so the next freeze call for
 							// this player takes the unfreeze branch.
-							isPlayerForzen.add(target.getName());
+							frozenPlayers.add(target.getName());
 							return true;
 						}
 					}

@@ -25,7 +25,7 @@ public class Commands implements Listener , CommandExecutor {
 	 * Names of players frozen with "/World freeze <name>". The names are toggled in and out by the
 	 * two-argument freeze branch.
 	 */
-	ArrayList<String> isPlayerForzen = new ArrayList<String>();
+	ArrayList<String> frozenPlayers = new ArrayList<String>();
 	/**
 	 * Subcommands match case-insensitively. Each check is a separate if, so at most one branch
 	 * acts for a given args[0].
@@ -211,8 +211,8 @@ public class Commands implements Listener , CommandExecutor {
 						
 						// Toggle: a listed name gets walk speed 0.2 (the Bukkit default) back and
 						// is removed. An unlisted name gets speed 0 and is added.
-						if(isPlayerForzen.contains(target.getName())){
-							isPlayerForzen.remove(target.getName());
+						if(frozenPlayers.contains(target.getName())){
+							frozenPlayers.remove(target.getName());
 							target.setWalkSpeed((float)0.2);
 							player.sendMessage(ChatColor.GREEN +"You have unfrozen " + target.getName());
 							target.sendMessage(ChatColor.RED +"You have been unfrozen by " + player.getName());
@@ -221,7 +221,7 @@ public class Commands implements Listener , CommandExecutor {
 							target.setWalkSpeed(0);
 							player.sendMessage(ChatColor.GREEN +"You have frozen " + target.getName());
 							target.sendMessage(ChatColor.RED +"You have been frozen by " + player.getName());
-							isPlayerForzen.add(target.getName());
+							frozenPlayers.add(target.getName());
 							return true;
 						}
 					}	
