@@ -42,13 +42,13 @@ public class GamemodeMenu implements Listener{
 		diamondMeta.setLore(diamondLore);
 		menuDiamondone.setItemMeta(diamondMeta);
 		
-		ItemStack menuGoldone = new ItemStack(Material.DIAMOND);
-		ItemMeta goldMeta = menuGoldone.getItemMeta();
-		goldMeta.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "survival");
-		ArrayList<String> goldLore = new ArrayList<String>();
-		goldLore.add(ChatColor.GRAY + "Click To Swap To Survival!");
-		goldMeta.setLore(goldLore);
-		menuGoldone.setItemMeta(goldMeta);
+		ItemStack menuDiamondtwo = new ItemStack(Material.DIAMOND);
+		ItemMeta secondDiamondMeta = menuDiamondtwo.getItemMeta();
+		secondDiamondMeta.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "survival");
+		ArrayList<String> secondDiamondLore = new ArrayList<String>();
+		secondDiamondLore.add(ChatColor.GRAY + "Click To Swap To Survival!");
+		secondDiamondMeta.setLore(secondDiamondLore);
+		menuDiamondtwo.setItemMeta(secondDiamondMeta);
 		
 		// Durability value 7 picks the pane colour variant. The single stack fills every slot not
 		// used by a menu item.
@@ -61,7 +61,7 @@ public class GamemodeMenu implements Listener{
 		// taken.
 		inv.setItem(3, menuEmeraldone);
 		inv.setItem(5, menuDiamondone);
-		inv.setItem(7, menuGoldone);
+		inv.setItem(7, menuDiamondtwo);
 		inv.setItem(0, is);
 		inv.setItem(1, is);
 		inv.setItem(2, is);
