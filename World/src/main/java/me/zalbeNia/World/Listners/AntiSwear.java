@@ -13,12 +13,9 @@ public class AntiSwear implements Listener {
 	@EventHandler
 	  public void onPlayerChat(AsyncPlayerChatEvent e) {
 	    Player p = e.getPlayer();
-	    String[] words;
 	    // Splits on single spaces only, so punctuation stuck to a word stops it from matching a
 	    // list entry.
-	    int wordCount = (words = e.getMessage().split(" ")).length;
-	    for (int i = 0; i < wordCount; i++) {
-	      String word = words[i];
+	    for (String word : e.getMessage().split(" ")) {
 	      // Each word is lowercased before matching, so list entries only match if they are
 	      // lowercase.
 	      if (Main.getPlugin().getConfig().getStringList("DisabledWords").contains(word.toLowerCase())){
