@@ -11,7 +11,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 
 public class PlaceBlock implements Listener {
 	@EventHandler
-	public void OnBLockPlaceEvent(BlockPlaceEvent e){
+	public void OnBlockPlaceEvent(BlockPlaceEvent e){
 		Player p = e.getPlayer();
 		// A missing "Options.PlaceBlock" key reads as false, so placing stays allowed unless it is
 		// set true.
