@@ -213,7 +213,7 @@ public class Commands implements Listener , CommandExecutor {
 						// is removed. An unlisted name gets speed 0 and is added.
 						if(frozenPlayers.contains(target.getName())){
 							frozenPlayers.remove(target.getName());
-							target.setWalkSpeed((float)0.2);
+							target.setWalkSpeed(0.2f);
 							player.sendMessage(ChatColor.GREEN +"You have unfrozen " + target.getName());
 							target.sendMessage(ChatColor.RED +"You have been unfrozen by " + player.getName());
 							return true;
